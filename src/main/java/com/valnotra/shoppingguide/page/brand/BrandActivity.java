@@ -1,0 +1,449 @@
+package com.valnotra.shoppingguide.page.brand;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import butterknife.Bind;
+import butterknife.OnClick;
+
+import com.bumptech.glide.l;
+import com.dataoke.shoppingguide.app1466582.R;
+import com.valnotra.shoppingguide.base.BaseFgActivity;
+import com.valnotra.shoppingguide.share.ShareHelper;
+import com.valnotra.shoppingguide.page.brand.presenter.BrandActivityPresenter;
+import com.valnotra.shoppingguide.page.brand.presenter.BrandPresenter;
+import com.valnotra.shoppingguide.util.common.ClipboardHelper;
+import com.valnotra.shoppingguide.util.common.DensityUtil;
+import com.valnotra.shoppingguide.util.stat.helper.StatisticsHelper;
+import com.valnotra.shoppingguide.widget.HackyViewPager;
+import com.valnotra.shoppingguide.widget.hint.LoadingDialog;
+import com.valnotra.shoppingguide.widget.dialog.CommonShareDialogFragment;
+import com.dtk.share.ShareManager;
+import com.dtk.lib_base.entity.ShareContentBean;
+import com.dtk.lib_base.statusbar.StatusBarHelper;
+import com.dtk.lib_view.loadstatusview.LoadStatusView;
+import com.dtk.lib_view.tablayout.CustomTabLayout;
+import com.umeng.socialize.UMShareListener;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+/**
+ * Describe: 品牌页
+ */
+
+public class BrandActivity extends BaseFgActivity implements BrandView {
+
+    private BrandPresenter presenter;
+    private String title = "Title";
+    public static HackyViewPager viewPager;
+
+    @Bind(R.id.img_top_bar)
+    ImageView img_top_bar;
+
+    @Bind(R.id.linear_left_back)
+    LinearLayout linear_left_back;
+
+    @OnClick(R.id.image_share)
+    void share() {
+        ShareHelper.getInstance().requestShareContent(this.getApplicationContext(), ShareHelper.SHARE_TYPE,
+                ShareHelper.SHARE_SUB_TYPE, "4", "BrandColumn",
+                content -> showShareDialog(content));
+    }
+
+    private static RelativeLayout floatBtnLayout;// 悬浮按钮
+
+    public static RelativeLayout getFloatBtnLayout() {
+        return floatBtnLayout;
+    }
+
+    // 悬浮按钮，滑动下数字
+    private static LinearLayout numLayout;// 悬浮按钮区域
+    private static TextView currentNumView;// 当前页面
+    private static TextView totalNumView;// 总页数
+    private static LinearLayout toTopLayout;// 回顶部
+
+    public static LinearLayout getNumLayout() {
+        return numLayout;
+    }
+
+    public static TextView getCurrentNumView() {
+        return currentNumView;
+    }
+
+    public static TextView getTotalNumView() {
+        return totalNumView;
+    }
+
+    public static LinearLayout getToTopLayout() {
+        return toTopLayout;
+    }
+
+
+    @Bind(R.id.linear_brand_top_base)
+    LinearLayout linear_brand_top_base;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_brand;
+    }
+
+    @Bind(R.id.ll_title_bar)
+    LinearLayout llTitleBar;
+
+    @Override
+    public void initPresenter() {
+        presenter = new BrandActivityPresenter(this);
+    }
+
+    @Override
+    public void finishActivity() {
+        finish();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        viewPager = (HackyViewPager) findViewById(R.id.viewpager);
+
+        // 悬浮按钮
+        currentNumView = (TextView) findViewById(R.id.tv_float_btn_num_current);
+        totalNumView = (TextView) findViewById(R.id.tv_float_btn_num_total);
+        numLayout = (LinearLayout) findViewById(R.id.linear_float_btn_num);
+        toTopLayout = (LinearLayout) findViewById(R.id.linear_float_btn_to_top);
+        floatBtnLayout = (RelativeLayout) findViewById(R.id.relative_float_btn);
+
+        StatusBarHelper.setTitleBar(this, llTitleBar, true);
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            int height = DensityUtil.getStatusBarHeight();
+            RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) linear_brand_top_base
+                    .getLayoutParams();
+            params.height = params.height + height;
+            linear_brand_top_base.setLayoutParams(params);
+
+            RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) img_top_bar
+                    .getLayoutParams();
+            params2.height = params2.height + height;
+            img_top_bar.setLayoutParams(params2);
+        }
+    }
+
+    @Override
+    protected void initData() {
+
+    }
+
+    @Override
+    public void initView(Bundle savedInstanceState) {
+        title = intent.getStringExtra("intent_title");
+
+        // 标题栏
+        linear_left_back.setOnClickListener(this);
+
+        setRetryListener();
+
+        tab.addView(LayoutInflater.from(this.getApplicationContext()).inflate(
+                R.layout.layout_indicator_custom_tab_brand, tab, false));
+
+        tabLayout = (CustomTabLayout) tab.findViewById(R.id.custom_smart_text_tab);
+        tabLayout.setTabTextSize(15f, 15f);
+
+        presenter.loadData();
+    }
+
+    @Override
+    protected void initListeners() {
+
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+
+        StatisticsHelper.onResume(getApplicationContext(), "");
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.linear_left_back:
+                finishActivity();
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public BaseFgActivity getBaseActivity() {
+        return this;
+    }
+
+    @Bind(R.id.tv_title)
+    TextView tv_title;
+
+    @Bind(R.id.load_status_view)
+    LoadStatusView loadStatusView;
+
+    private CustomTabLayout tabLayout;
+    @Bind(R.id.tab)
+    FrameLayout tab;
+
+    @Override
+    public CustomTabLayout getTabLayout() {
+        return tabLayout;
+    }
+
+    @Override
+    public HackyViewPager getViewPager() {
+        return viewPager;
+    }
+
+    @Override
+    public TextView getTitleView() {
+        return tv_title;
+    }
+
+    @Override
+    public ImageView getTopBarImage() {
+        return img_top_bar;
+    }
+
+    @Override
+    public void showLoading(String msg) {
+        if (loadStatusView != null) {
+            loadStatusView.showLoading();
+        }
+    }
+
+    @Override
+    public void showContent() {
+        if (loadStatusView != null) {
+            loadStatusView.showContent();
+        }
+    }
+
+    @Override
+    public void showError(Throwable e) {
+        if (loadStatusView != null) {
+            loadStatusView.showError();
+        }
+    }
+
+    @Override
+    public void showEmpty() {
+        if (loadStatusView != null) {
+            loadStatusView.showEmpty();
+        }
+    }
+
+    @Override
+    public void setRetryListener() {
+        if (loadStatusView != null) {
+            loadStatusView.setRetryClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    presenter.loadData();
+                }
+            });
+        }
+    }
+
+    private void showShareDialog(ShareContentBean content) {
+        final CommonShareDialogFragment dialogFragment = CommonShareDialogFragment
+                .newInstance();
+        dialogFragment.show(getSupportFragmentManager(), "CommonShareDialogFragment");
+        dialogFragment.setOnShareItemListener(new CommonShareDialogFragment.OnShareItemListener() {
+            @Override
+            public void onShareItemClick(int shareResType) {
+                switch (shareResType) {
+                    case 7:
+                        l.a(BrandActivity.this).a(content.getImg())
+                                .j().b(new com.bumptech.glide.f.b.j<Bitmap>() {
+                            @Override
+                            public void a(Bitmap resource, com.bumptech.glide.f.a.c_2<? super
+                                    Bitmap> glideAnimation) {
+                                ShareManager
+                                        .getInstance()
+                                        .shareWeb(BrandActivity.this, SHARE_MEDIA.WEIXIN_CIRCLE,
+                                                content.getShortUrl(),
+                                                content.getTitle(),
+                                                content.getAbs(), null,
+                                                new UMShareListener() {
+                                                    @Override
+                                                    public void onStart(SHARE_MEDIA
+                                                                                share_media) {
+
+                                                    }
+
+                                                    @Override
+                                                    public void onResult(SHARE_MEDIA
+                                                                                 platform) {
+                                                    }
+
+                                                    @Override
+                                                    public void onError(SHARE_MEDIA
+                                                                                platform,
+                                                                        Throwable t) {
+                                                    }
+
+                                                    @Override
+                                                    public void onCancel(SHARE_MEDIA
+                                                                                 platform) {
+                                                    }
+                                                });
+                            }
+
+                            @Override
+                            public void a(Exception e, Drawable errorDrawable) {
+                                super.a(e, errorDrawable);
+                                Toast.makeText(getApplicationContext(),
+                                        "图片下载失败",
+                                        Toast.LENGTH_SHORT).show();
+                            }
+                        });
+                        break;
+                    case 1:
+                        l.a(BrandActivity.this).a(content.getImg())
+                                .j().b(new com.bumptech.glide.f.b.j<Bitmap>() {
+                            @Override
+                            public void a(Bitmap resource, com.bumptech.glide.f.a.c_2<? super
+                                    Bitmap> glideAnimation) {
+                                ShareManager
+                                        .getInstance()
+                                        .shareWeb(BrandActivity.this, SHARE_MEDIA.QQ,
+                                                content.getShortUrl(),
+                                                content.getTitle(),
+                                                content.getAbs(), null,
+                                                new UMShareListener() {
+                                                    @Override
+                                                    public void onStart(SHARE_MEDIA
+                                                                                share_media) {
+
+                                                    }
+
+                                                    @Override
+                                                    public void onResult(SHARE_MEDIA
+                                                                                 platform) {
+                                                    }
+
+                                                    @Override
+                                                    public void onError(SHARE_MEDIA
+                                                                                platform,
+                                                                        Throwable t) {
+                                                    }
+
+                                                    @Override
+                                                    public void onCancel(SHARE_MEDIA
+                                                                                 platform) {
+                                                    }
+                                                });
+                            }
+
+                            @Override
+                            public void a(Exception e, Drawable errorDrawable) {
+                                super.a(e, errorDrawable);
+                                Toast.makeText(getApplicationContext(),
+                                        "图片下载失败",
+                                        Toast.LENGTH_SHORT).show();
+                            }
+                        });
+
+                        break;
+                    case 3:
+                        l.a(BrandActivity.this).a(content.getImg())
+                                .j().b(new com.bumptech.glide.f.b.j<Bitmap>() {
+                            @Override
+                            public void a(Bitmap resource, com.bumptech.glide.f.a.c_2<? super
+                                    Bitmap> glideAnimation) {
+                                ShareManager
+                                        .getInstance()
+                                        .shareLocal(BrandActivity.this,
+                                                content.getTitle()
+                                                        + content.getShortUrl(),
+                                                content.getImg());
+                            }
+
+                            @Override
+                            public void a(Exception e, Drawable errorDrawable) {
+                                super.a(e, errorDrawable);
+                                Toast.makeText(getApplicationContext(),
+                                        "图片下载失败",
+                                        Toast.LENGTH_SHORT).show();
+                            }
+                        });
+                        break;
+                    case 4:
+                        ClipboardHelper.copy(content.getShortUrl());
+                        LoadingDialog.show("");
+                        break;
+                    case 2:
+                        l.a(BrandActivity.this).a(content.getImg())
+                                .j().b(new com.bumptech.glide.f.b.j<Bitmap>() {
+                            @Override
+                            public void a(Bitmap resource, com.bumptech.glide.f.a.c_2<? super
+                                    Bitmap> glideAnimation) {
+                                ShareManager
+                                        .getInstance()
+                                        .shareWeb(BrandActivity.this,
+                                                SHARE_MEDIA.WEIXIN,
+                                                content.getShortUrl(),
+                                                content.getTitle(),
+                                                content.getAbs(), resource,
+                                                new UMShareListener() {
+                                                    @Override
+                                                    public void onStart(SHARE_MEDIA
+                                                                                share_media) {
+
+                                                    }
+
+                                                    @Override
+                                                    public void onResult(SHARE_MEDIA
+                                                                                 platform) {
+                                                    }
+
+                                                    @Override
+                                                    public void onError(SHARE_MEDIA
+                                                                                platform,
+                                                                        Throwable t) {
+                                                    }
+
+                                                    @Override
+                                                    public void onCancel(SHARE_MEDIA
+                                                                                 platform) {
+                                                    }
+                                                });
+                            }
+
+                            @Override
+                            public void a(Exception e, Drawable errorDrawable) {
+                                super.a(e, errorDrawable);
+                                Toast.makeText(getApplicationContext(),
+                                        "图片下载失败",
+                                        Toast.LENGTH_SHORT).show();
+                            }
+                        });
+
+
+                        break;
+                    default:
+                        break;
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,25 @@
+package com.valnotra.shoppingguide.page.index.ddq.adapter.vh;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.dataoke.shoppingguide.app1466582.R;
+
+/**
+ * Binds frame_empty_base, which collapseView needs. After unbind clears it, collapseView would
+ * throw.
+ */
+public class ModulesEmptyVH$$ViewBinder<T extends com.valnotra.shoppingguide.page.index.ddq.adapter.vh.ModulesEmptyVH> implements ButterKnife.ViewBinder<T> {
+    @Override
+    public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+        View view;
+        view = finder.findRequiredView(source, R.id.frame_empty_base, "field 'frame_empty_base'");
+        target.frame_empty_base = finder.castView(view, R.id.frame_empty_base, "field 'frame_empty_base'");
+    }
+
+    @Override
+    public void unbind(T target) {
+        target.frame_empty_base = null;
+    }
+}

@@ -1,0 +1,28 @@
+package com.valnotra.shoppingguide.page.index.personal.components;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.umeng.R;
+
+/**
+ * The root id resolves through the R class imported above, while the list id comes from the app's
+ * R class. Both views are required, so a missing id fails the bind.
+ */
+public class JigsawPuzzleStyle2View$$ViewBinder<T extends JigsawPuzzleStyle2View> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(ButterKnife.Finder finder, T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.root, "field 'root'");
+    target.root = finder.castView(view, R.id.root, "field 'root'");
+    view = finder.findRequiredView(source, com.dataoke.shoppingguide.app1466582.R.id.recycerview, "field 'recyclerView'");
+    target.recyclerView = finder.castView(view, com.dataoke.shoppingguide.app1466582.R.id.recycerview, "field 'recyclerView'");
+  }
+
+  @Override
+  public void unbind(T target) {
+    target.root = null;
+    target.recyclerView = null;
+  }
+}

@@ -1,0 +1,39 @@
+package com.valnotra.shoppingguide.page.index.personal.components;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.umeng.R;
+
+/**
+ * The root id resolves through the R class imported above, while img1 to img4 use the app's R
+ * class. Every view is required, so a layout lacking any of these ids fails the bind.
+ */
+public class JigsawPuzzleStyle4View$$ViewBinder<T extends JigsawPuzzleStyle4View> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(ButterKnife.Finder finder, T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.root, "field 'root'");
+    target.root = finder.castView(view, R.id.root, "field 'root'");
+    view = finder.findRequiredView(source, com.dataoke.shoppingguide.app1466582.R.id.img1, "field 'img1'");
+    target.img1 = finder.castView(view, com.dataoke.shoppingguide.app1466582.R.id.img1, "field 'img1'");
+    view = finder.findRequiredView(source, com.dataoke.shoppingguide.app1466582.R.id.img2, "field 'img2'");
+    target.img2 = finder.castView(view, com.dataoke.shoppingguide.app1466582.R.id.img2, "field 'img2'");
+    view = finder.findRequiredView(source, com.dataoke.shoppingguide.app1466582.R.id.img3, "field 'img3'");
+    target.img3 = finder.castView(view, com.dataoke.shoppingguide.app1466582.R.id.img3, "field 'img3'");
+    view = finder.findRequiredView(source, com.dataoke.shoppingguide.app1466582.R.id.img4, "field 'img4'");
+    target.img4 = finder.castView(view, com.dataoke.shoppingguide.app1466582.R.id.img4, "field 'img4'");
+  }
+
+  @Override
+  public void unbind(T target) {
+    // Clears all five bound fields so the views are no longer held. Reading them after unbind
+    // gives null.
+    target.root = null;
+    target.img1 = null;
+    target.img2 = null;
+    target.img3 = null;
+    target.img4 = null;
+  }
+}

@@ -1,0 +1,4 @@
+package com.valnotra.shoppingguide.page.personal.intro.guide;
+
+public class IntroGuideHolder {
+}
