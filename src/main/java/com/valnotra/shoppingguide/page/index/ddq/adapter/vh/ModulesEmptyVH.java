@@ -3,7 +3,6 @@ package com.valnotra.shoppingguide.page.index.ddq.adapter.vh;
 import android.app.Activity;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.af;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -35,7 +34,7 @@ public class ModulesEmptyVH extends RecyclerView.ViewHolder {
     public void collapseView() {
         int height = 0;
         // Full width, zero height
-        af.b_2 layoutParams = new af.b_2(-1, height);
+        RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(-1, height);
         itemView.setLayoutParams(layoutParams);
         // The inner frame is hidden as well as the item being shrunk.
         frame_empty_base.setVisibility(View.GONE);
