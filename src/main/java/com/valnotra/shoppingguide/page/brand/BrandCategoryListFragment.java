@@ -13,11 +13,11 @@ import butterknife.Bind;
 
 import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.dataoke.shoppingguide.app1466582.R;
 import com.valnotra.shoppingguide.page.brand.presenter.BrandCategoryListPresenter;
 import com.valnotra.shoppingguide.page.brand.presenter.BrandCategoryPresenter;
-import com.valnotra.shoppingguide.util.stat.helper.param.StatisticsParamBuilder;
+import com.valnotra.shoppingguide.util.analytics.event.report.StatisticsParamBuilder;
 import com.valnotra.shoppingguide.widget.recycler.BetterRecyclerView;
 import com.dtk.lib_base.mvp.BaseFragment;
 import com.dtk.lib_view.loadstatusview.LoadStatusView;
@@ -116,10 +116,10 @@ public class BrandCategoryListFragment extends BaseFragment implements OnRefresh
 
         pageUrl = getArguments().getString("page_url");
 
-        l.a(getActivity())
-                .a(pageUrl)
-                .j(R.drawable.icon_brand_item_bac1)
-                .a(img_brand_bac);
+        Glide.with(getActivity())
+                .load(pageUrl)
+                .placeholder(R.drawable.icon_brand_item_bac1)
+                .into(img_brand_bac);
 
         isPrepared = true;
 
