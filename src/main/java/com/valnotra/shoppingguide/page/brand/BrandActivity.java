@@ -16,7 +16,9 @@ import android.widget.Toast;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.dataoke.shoppingguide.app1466582.R;
 import com.valnotra.shoppingguide.base.BaseFgActivity;
 import com.valnotra.shoppingguide.share.ShareHelper;
@@ -26,7 +28,7 @@ import com.valnotra.shoppingguide.util.common.ClipboardHelper;
 import com.valnotra.shoppingguide.util.common.DensityUtil;
 import com.valnotra.shoppingguide.util.stat.helper.StatisticsHelper;
 import com.valnotra.shoppingguide.widget.HackyViewPager;
-import com.valnotra.shoppingguide.widget.hint.LoadingDialog;
+import com.valnotra.shoppingguide.widget.dialog.LoadingDialog;
 import com.valnotra.shoppingguide.widget.dialog.CommonShareDialogFragment;
 import com.dtk.share.ShareManager;
 import com.dtk.lib_base.entity.ShareContentBean;
@@ -272,10 +274,10 @@ public class BrandActivity extends BaseFgActivity implements BrandView {
             public void onShareItemClick(int shareResType) {
                 switch (shareResType) {
                     case 7:
-                        l.a(BrandActivity.this).a(content.getImg())
-                                .j().b(new com.bumptech.glide.f.b.j<Bitmap>() {
+                        Glide.with(BrandActivity.this).load(content.getImg())
+                                .asBitmap().into(new SimpleTarget<Bitmap>() {
                             @Override
-                            public void a(Bitmap resource, com.bumptech.glide.f.a.c_2<? super
+                            public void onResourceReady(Bitmap resource, GlideAnimation<? super
                                     Bitmap> glideAnimation) {
                                 ShareManager
                                         .getInstance()
@@ -309,8 +311,8 @@ public class BrandActivity extends BaseFgActivity implements BrandView {
                             }
 
                             @Override
-                            public void a(Exception e, Drawable errorDrawable) {
-                                super.a(e, errorDrawable);
+                            public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                                super.onLoadFailed(e, errorDrawable);
                                 Toast.makeText(getApplicationContext(),
                                         "图片下载失败",
                                         Toast.LENGTH_SHORT).show();
@@ -318,10 +320,10 @@ public class BrandActivity extends BaseFgActivity implements BrandView {
                         });
                         break;
                     case 1:
-                        l.a(BrandActivity.this).a(content.getImg())
-                                .j().b(new com.bumptech.glide.f.b.j<Bitmap>() {
+                        Glide.with(BrandActivity.this).load(content.getImg())
+                                .asBitmap().into(new SimpleTarget<Bitmap>() {
                             @Override
-                            public void a(Bitmap resource, com.bumptech.glide.f.a.c_2<? super
+                            public void onResourceReady(Bitmap resource, GlideAnimation<? super
                                     Bitmap> glideAnimation) {
                                 ShareManager
                                         .getInstance()
@@ -355,8 +357,8 @@ public class BrandActivity extends BaseFgActivity implements BrandView {
                             }
 
                             @Override
-                            public void a(Exception e, Drawable errorDrawable) {
-                                super.a(e, errorDrawable);
+                            public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                                super.onLoadFailed(e, errorDrawable);
                                 Toast.makeText(getApplicationContext(),
                                         "图片下载失败",
                                         Toast.LENGTH_SHORT).show();
@@ -365,10 +367,10 @@ public class BrandActivity extends BaseFgActivity implements BrandView {
 
                         break;
                     case 3:
-                        l.a(BrandActivity.this).a(content.getImg())
-                                .j().b(new com.bumptech.glide.f.b.j<Bitmap>() {
+                        Glide.with(BrandActivity.this).load(content.getImg())
+                                .asBitmap().into(new SimpleTarget<Bitmap>() {
                             @Override
-                            public void a(Bitmap resource, com.bumptech.glide.f.a.c_2<? super
+                            public void onResourceReady(Bitmap resource, GlideAnimation<? super
                                     Bitmap> glideAnimation) {
                                 ShareManager
                                         .getInstance()
@@ -379,8 +381,8 @@ public class BrandActivity extends BaseFgActivity implements BrandView {
                             }
 
                             @Override
-                            public void a(Exception e, Drawable errorDrawable) {
-                                super.a(e, errorDrawable);
+                            public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                                super.onLoadFailed(e, errorDrawable);
                                 Toast.makeText(getApplicationContext(),
                                         "图片下载失败",
                                         Toast.LENGTH_SHORT).show();
@@ -392,10 +394,10 @@ public class BrandActivity extends BaseFgActivity implements BrandView {
                         LoadingDialog.show("");
                         break;
                     case 2:
-                        l.a(BrandActivity.this).a(content.getImg())
-                                .j().b(new com.bumptech.glide.f.b.j<Bitmap>() {
+                        Glide.with(BrandActivity.this).load(content.getImg())
+                                .asBitmap().into(new SimpleTarget<Bitmap>() {
                             @Override
-                            public void a(Bitmap resource, com.bumptech.glide.f.a.c_2<? super
+                            public void onResourceReady(Bitmap resource, GlideAnimation<? super
                                     Bitmap> glideAnimation) {
                                 ShareManager
                                         .getInstance()
@@ -430,8 +432,8 @@ public class BrandActivity extends BaseFgActivity implements BrandView {
                             }
 
                             @Override
-                            public void a(Exception e, Drawable errorDrawable) {
-                                super.a(e, errorDrawable);
+                            public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                                super.onLoadFailed(e, errorDrawable);
                                 Toast.makeText(getApplicationContext(),
                                         "图片下载失败",
                                         Toast.LENGTH_SHORT).show();

@@ -1,0 +1,10 @@
+package com.dtk.lib_base.log;
+
+import android.util.Log;
+
+public class LogUtil {
+
+    public static void log(String msg) {
+        Log.d("dtk", msg);
+    }
+}

@@ -1,0 +1,6 @@
+package com.valnotra.shoppingguide.page.brand.presenter;
+
+public interface BrandPresenter {
+
+    void loadData();
+}
