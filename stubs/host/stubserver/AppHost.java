@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.dataoke.shoppingguide.app1466582.R;
 import com.valnotra.shoppingguide.page.brand.BrandActivity;
+import com.valnotra.shoppingguide.page.personal.invite.InviteActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +25,8 @@ import static com.valnotra.shoppingguide.TestSupport.await;
 
 /**
  * The start: runs the app in its host, Robolectric, against the stub server with
- * stubs/host/sample-data.json, opens the brand page and prints what it shows. Run by the README's start command, not by the tests.
+ * stubs/host/sample-data.json, opens the brand page and the invite page, and prints what they
+ * show. Run by the README's start command, not by the tests.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppHost {
@@ -56,6 +58,16 @@ public class AppHost {
                         + ((TextView) item.findViewById(R.id.tv_brand_desc)).getText());
             }
 
+            InviteActivity invite = Robolectric.buildActivity(InviteActivity.class,
+                    InviteActivity.newIntent(RuntimeEnvironment.getApplication())).setup().get();
+            TextView code = invite.findViewById(R.id.tv_invite_code);
+            RecyclerView posters = invite.findViewById(R.id.recycerview);
+            await(() -> code.getText().length() > 0 && posters.getAdapter().getItemCount() > 0);
+            System.out.println("== InviteActivity ==");
+            System.out.println("invite code: " + code.getText());
+            System.out.println("posters: " + posters.getAdapter().getItemCount());
+            System.out.println("actions shown: "
+                    + (invite.findViewById(R.id.layout_action).getVisibility() == View.VISIBLE));
         } finally {
             server.stop();
         }

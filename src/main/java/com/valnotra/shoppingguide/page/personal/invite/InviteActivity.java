@@ -17,7 +17,7 @@ import android.widget.Toast;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.dataoke.shoppingguide.app1466582.R;
 import com.valnotra.shoppingguide.page.personal.invite.adapter.InviteAdapter;
 import com.valnotra.shoppingguide.page.personal.invite.contract.InviteContract;
@@ -229,7 +229,7 @@ public class InviteActivity extends BaseMvpActivity
                 e.onNext(ViewShotUtil.capture(layout_invite));
             }
         })
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Bitmap>() {
                     @Override
@@ -246,14 +246,14 @@ public class InviteActivity extends BaseMvpActivity
     }
 
     protected void loadPoster(String smallUri, String content) {
-        l.a(this).a(smallUri).a(image);
+        Glide.with(this).load(smallUri).into(image);
 
         if (!TextUtils.isEmpty(inviteCode)) {
             tv_code.setText(String.format("", inviteCode));
         }
         if (!TextUtils.isEmpty(content)) {
             Observable.just(QrCodeUtil.encode(content))
-                    .subscribeOn(Schedulers.d())
+                    .subscribeOn(Schedulers.computation())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<Bitmap>() {
                         @Override
@@ -262,9 +262,9 @@ public class InviteActivity extends BaseMvpActivity
                                 ByteArrayOutputStream baos = new ByteArrayOutputStream();
                                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
                                 byte[] picByte = baos.toByteArray();
-                                l.c(context)
-                                        .a(picByte)
-                                        .a(qr_img);
+                                Glide.with(context)
+                                        .load(picByte)
+                                        .into(qr_img);
                                 baos.close();
                             }
                         }

@@ -1,0 +1,117 @@
+package com.leochuan;
+
+import android.content.Context;
+import android.support.v4.view.ViewCompat;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+/**
+ * Stand-in for the ViewPagerLayoutManager library (not served; the obfuscated names are the ones
+ * the app calls): a horizontal row of pages that tells its listener which page settles in the
+ * middle (a) and how scrolling goes (b). Subclasses shape each page by its distance from the
+ * middle, in page widths.
+ */
+public class ViewPagerLayoutManager extends LinearLayoutManager {
+
+    private OnPageChangeListener onPageChangeListener;
+    private int currentPage;
+    private boolean centerOnTop;
+
+    public ViewPagerLayoutManager(Context context) {
+        super(context, HORIZONTAL, false);
+    }
+
+    /**
+     * Whether the middle page is drawn above its neighbours.
+     */
+    public void j(boolean centerOnTop) {
+        this.centerOnTop = centerOnTop;
+    }
+
+    /**
+     * Whether pages are recycled when the list leaves the window.
+     */
+    public void d(boolean recycle) {
+        setRecycleChildrenOnDetach(recycle);
+    }
+
+    public void setOnPageChangeListener(OnPageChangeListener listener) {
+        onPageChangeListener = listener;
+    }
+
+    protected void transform(View page, float offset) {
+    }
+
+    @Override
+    public void onLayoutCompleted(RecyclerView.State state) {
+        super.onLayoutCompleted(state);
+        transformPages();
+    }
+
+    @Override
+    public int scrollHorizontallyBy(int dx, RecyclerView.Recycler recycler, RecyclerView.State state) {
+        int scrolled = super.scrollHorizontallyBy(dx, recycler, state);
+        transformPages();
+        return scrolled;
+    }
+
+    @Override
+    public void scrollToPosition(int position) {
+        super.scrollToPosition(position);
+        selectPage(position);
+    }
+
+    @Override
+    public void onScrollStateChanged(int state) {
+        super.onScrollStateChanged(state);
+        if (onPageChangeListener != null) {
+            onPageChangeListener.b(state);
+        }
+        if (state == RecyclerView.SCROLL_STATE_IDLE) {
+            View middle = null;
+            for (int i = 0; i < getChildCount(); i++) {
+                View page = getChildAt(i);
+                if (middle == null || Math.abs(offsetOf(page)) < Math.abs(offsetOf(middle))) {
+                    middle = page;
+                }
+            }
+            if (middle != null) {
+                selectPage(getPosition(middle));
+            }
+        }
+    }
+
+    private void selectPage(int position) {
+        if (position != currentPage) {
+            currentPage = position;
+            if (onPageChangeListener != null) {
+                onPageChangeListener.a(position);
+            }
+        }
+    }
+
+    private float offsetOf(View page) {
+        float center = (getDecoratedLeft(page) + getDecoratedRight(page)) / 2f;
+        return (center - getWidth() / 2f) / Math.max(1, page.getWidth());
+    }
+
+    private void transformPages() {
+        for (int i = 0; i < getChildCount(); i++) {
+            View page = getChildAt(i);
+            float offset = offsetOf(page);
+            transform(page, offset);
+            if (centerOnTop) {
+                ViewCompat.setZ(page, -Math.abs(offset));
+            }
+        }
+    }
+
+    public interface OnPageChangeListener {
+        /** The page that settled in the middle. */
+        void a(int position);
+
+        /** The scroll state, as RecyclerView's SCROLL_STATE_*. */
+        void b(int state);
+    }
+}
