@@ -26,7 +26,7 @@ import io.reactivex.schedulers.Schedulers;
 public class ApiClient {
 
     /**
-     * @param query name and value pairs, each value URL-encoded
+     * @param query name, value, name, value ...: the query, its values URL-encoded here
      */
     public static <T> Observable<T> get(String path, Type type, String... query) {
         return Observable.fromCallable(() -> {

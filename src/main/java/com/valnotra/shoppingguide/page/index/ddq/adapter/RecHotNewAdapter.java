@@ -21,13 +21,14 @@ import java.util.List;
 public class RecHotNewAdapter extends RecyclerView.Adapter<RecHotNewAdapter.GoodsVH> {
 
     private final Context context;
-    private final int type;
     private List<DdqNewListBean.ListBean> goodsList;
     private OnItemClickListener onItemClickListener;
 
+    /**
+     * @param type the module's type; the cells of every module look alike
+     */
     public RecHotNewAdapter(Context context, int type, List<DdqNewListBean.ListBean> goodsList) {
         this.context = context;
-        this.type = type;
         this.goodsList = goodsList;
     }
 
