@@ -5,6 +5,8 @@ import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.valnotra.shoppingguide.util.common.DensityUtil;
+
 /**
  * Half of spaceDp around each cell of a module's grid, so that neighbours stand spaceDp apart.
  */
@@ -16,7 +18,7 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
      * @param moduleType the module the grid shows; every module is spaced alike
      */
     public SpaceItemDecoration(Context context, int moduleType, int spaceDp) {
-        this.half = (int) (spaceDp * context.getResources().getDisplayMetrics().density) / 2;
+        this.half = DensityUtil.dp2px(spaceDp) / 2;
     }
 
     @Override
