@@ -37,7 +37,7 @@ public class ApiServer {
         setData(dataJson);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(),
                 URI.create(baseUrl).getPort()), 0);
-        server.createContext("/", this::handle);
+        server.createContext("/", exchange -> handle(exchange));
     }
 
     public ApiServer start() {

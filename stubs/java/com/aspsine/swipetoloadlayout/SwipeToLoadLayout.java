@@ -32,10 +32,6 @@ public class SwipeToLoadLayout extends FrameLayout {
         this.listener = listener;
     }
 
-    public boolean isRefreshing() {
-        return refreshing;
-    }
-
     public void setRefreshing(boolean refreshing) {
         boolean starts = refreshing && !this.refreshing;
         this.refreshing = refreshing;

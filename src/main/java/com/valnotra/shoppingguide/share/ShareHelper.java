@@ -28,7 +28,7 @@ public class ShareHelper {
                                     String from, ShareContentCallback callback) {
         ApiClient.<ShareContentBean>get("share/content", ShareContentBean.class, "type", type,
                 "sub_type", subType, "id", id, "from", from)
-                .subscribe(callback::onShareContent,
+                .subscribe(content -> callback.onShareContent(content),
                         e -> LogUtil.log("ShareHelper: no share content: " + e));
     }
 

@@ -102,10 +102,11 @@ public class BrandActivityTest {
 
         activity.findViewById(R.id.image_share).performClick();
         await(() -> activity.getSupportFragmentManager().findFragmentByTag("CommonShareDialogFragment") != null);
+        int shares = UMShareAPI.SHARES.size(); // kept from earlier test classes in this run
         ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("CommonShareDialogFragment"))
                 .getDialog().findViewById(R.id.share_wechat).performClick();
-        await(() -> !UMShareAPI.SHARES.isEmpty());
-        UMShareAPI.Share share = UMShareAPI.SHARES.get(UMShareAPI.SHARES.size() - 1);
+        await(() -> UMShareAPI.SHARES.size() > shares);
+        UMShareAPI.Share share = UMShareAPI.SHARES.get(shares);
         assertEquals(SHARE_MEDIA.WEIXIN, share.platform);
         assertEquals("Brand day", share.title);
         assertEquals("Deals", share.text);

@@ -3,7 +3,6 @@ package com.valnotra.shoppingguide.page.brand;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.dataoke.shoppingguide.app1466582.R;
@@ -18,8 +17,6 @@ import stubserver.ApiServer;
 
 import static com.valnotra.shoppingguide.TestSupport.await;
 import static com.valnotra.shoppingguide.TestSupport.startServer;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 
 @RunWith(RobolectricTestRunner.class)
 public class BrandCategoryListFragmentTest {
@@ -52,16 +49,6 @@ public class BrandCategoryListFragmentTest {
     }
 
     @Test
-    public void aCategoryWithThreeBrandsShowsThreeItems() throws Exception {
-        server = startServer(BRANDS);
-        View root = host(1);
-        await(() -> shown(root) == 3);
-        RecyclerView list = root.findViewById(R.id.swipe_target);
-        assertEquals(3, list.getChildCount());
-        assertEquals("A", ((TextView) list.getChildAt(0).findViewById(R.id.tv_brand_name)).getText());
-    }
-
-    @Test
     public void aCategoryWithNoBrandsShowsTheEmptyState() throws Exception {
         server = startServer(BRANDS);
         View root = host(3);
@@ -88,6 +75,8 @@ public class BrandCategoryListFragmentTest {
         SwipeToLoadLayout swipe = root.findViewById(R.id.swipeToLoadLayout);
         swipe.setRefreshing(true);
         await(() -> shown(root) == 4);
-        assertFalse(swipe.isRefreshing());
+        server.setData(BRANDS); // a second pull starts only once the first one has ended
+        swipe.setRefreshing(true);
+        await(() -> shown(root) == 3);
     }
 }

@@ -26,7 +26,7 @@ public class BrandActivityPresenter implements BrandPresenter {
     public void loadData() {
         view.showLoading("");
         ApiClient.<BrandPageBean>get("brand/page", BrandPageBean.class)
-                .subscribe(this::showPage, view::showError);
+                .subscribe(page -> showPage(page), e -> view.showError(e));
     }
 
     private void showPage(BrandPageBean page) {

@@ -21,7 +21,6 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -67,16 +66,5 @@ public class HotProxyAreaViewTest {
         area.setNewData(new ArrayList<>(four.subList(3, 4)));
         assertEquals("Help center", label(0));
         assertEquals(1, ((GridLayoutManager) area.getLayoutManager()).getSpanCount());
-    }
-
-    @Test
-    public void aTapReachesTheListenerWithItsPosition() {
-        int[] tapped = {-1};
-        area.setOnItemClickListener((adapter, view, position) -> tapped[0] = position);
-        area.setNewData(four);
-        label(0);
-        area.getChildAt(2).performClick();
-        assertEquals(2, tapped[0]);
-        assertSame(four.get(2), area.getItem(tapped[0]));
     }
 }

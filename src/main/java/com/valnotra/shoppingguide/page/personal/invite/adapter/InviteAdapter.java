@@ -14,7 +14,6 @@ import java.util.List;
  */
 public class InviteAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
-    private String downloadAddress;
     private String inviteCode;
 
     public InviteAdapter(List<String> data) {
@@ -22,7 +21,6 @@ public class InviteAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     }
 
     public void setInviteInfo(String downloadAddress, String inviteCode) {
-        this.downloadAddress = downloadAddress;
         this.inviteCode = inviteCode;
         notifyDataSetChanged();
     }
