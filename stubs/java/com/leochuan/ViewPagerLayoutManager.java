@@ -9,13 +9,14 @@ import android.view.View;
 /**
  * Stand-in for the ViewPagerLayoutManager library (not served; the obfuscated names are the ones
  * the app calls): a horizontal row of pages that tells its listener which page settles in the
- * middle (a) and how scrolling goes (b). Subclasses shape each page by its distance from the
+ * middle (a) and how scrolling goes (b). The first page opens in the middle. Subclasses shape each page by its distance from the
  * middle, in page widths.
  */
 public class ViewPagerLayoutManager extends LinearLayoutManager {
 
     private OnPageChangeListener onPageChangeListener;
     private int currentPage;
+    private int pageWidth;
     private boolean centerOnTop;
 
     public ViewPagerLayoutManager(Context context) {
@@ -41,6 +42,31 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
     }
 
     protected void transform(View page, float offset) {
+    }
+
+    /**
+     * Measures a page once, so that the row is padded to let the first and the last page stand in
+     * the middle.
+     */
+    @Override
+    public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
+        if (pageWidth == 0 && state.getItemCount() > 0) {
+            View page = recycler.getViewForPosition(0);
+            measureChildWithMargins(page, 0, 0);
+            pageWidth = getDecoratedMeasuredWidth(page);
+            recycler.recycleView(page);
+        }
+        super.onLayoutChildren(recycler, state);
+    }
+
+    @Override
+    public int getPaddingLeft() {
+        return Math.max(0, (getWidth() - pageWidth) / 2);
+    }
+
+    @Override
+    public int getPaddingRight() {
+        return getPaddingLeft();
     }
 
     @Override

@@ -1,16 +1,17 @@
 package com.tbruyelle.rxpermissions2;
 
 import android.content.pm.PackageManager;
-import android.support.v4.app.ActivityCompat;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.content.ContextCompat;
 
 import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
 /**
- * Stand-in for RxPermissions (not served): request emits true when every permission is granted;
- * otherwise it asks the system for the missing ones and emits false, so the user tries again
- * once they are granted.
+ * Stand-in for RxPermissions (not served): request emits true at once when every permission is
+ * granted; otherwise it asks the user for them through a fragment without a view and emits the
+ * answer when it comes, true when every permission asked for is granted.
  */
 public class RxPermissions {
 
@@ -23,15 +24,41 @@ public class RxPermissions {
     }
 
     public Observable<Boolean> request(String... permissions) {
-        return Observable.fromCallable(() -> {
+        return Observable.create(emitter -> {
             for (String permission : permissions) {
                 if (ContextCompat.checkSelfPermission(activity, permission)
                         != PackageManager.PERMISSION_GRANTED) {
-                    ActivityCompat.requestPermissions(activity, permissions, REQUEST_CODE);
-                    return false;
+                    AskFragment fragment = new AskFragment();
+                    fragment.emitter = emitter;
+                    activity.getSupportFragmentManager().beginTransaction()
+                            .add(fragment, AskFragment.class.getName()).commitNowAllowingStateLoss();
+                    fragment.requestPermissions(permissions, REQUEST_CODE);
+                    return;
                 }
             }
-            return true;
+            emitter.onNext(true);
+            emitter.onComplete();
         });
+    }
+
+    /**
+     * Asks for the permissions and hands the user's answer on.
+     */
+    public static class AskFragment extends Fragment {
+
+        private ObservableEmitter<Boolean> emitter;
+
+        @Override
+        public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+            boolean granted = grantResults.length > 0;
+            for (int result : grantResults) {
+                granted &= result == PackageManager.PERMISSION_GRANTED;
+            }
+            if (emitter != null) {
+                emitter.onNext(granted);
+                emitter.onComplete();
+            }
+            getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+        }
     }
 }

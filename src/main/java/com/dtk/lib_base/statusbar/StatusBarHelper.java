@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.graphics.Color;
 import android.os.Build;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -11,7 +12,8 @@ public class StatusBarHelper {
 
     /**
      * Lays the activity out under a transparent status bar, and pads titleBar down by the status
-     * bar's height so that its content stays below it. darkText asks for dark status bar icons.
+     * bar's height so that its content stays below it; a titleBar of fixed height grows by as much.
+     * darkText asks for dark status bar icons.
      */
     public static void setTitleBar(Activity activity, View titleBar, boolean darkText) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
@@ -30,5 +32,10 @@ public class StatusBarHelper {
         int height = id > 0 ? activity.getResources().getDimensionPixelSize(id) : 0;
         titleBar.setPadding(titleBar.getPaddingLeft(), titleBar.getPaddingTop() + height,
                 titleBar.getPaddingRight(), titleBar.getPaddingBottom());
+        ViewGroup.LayoutParams params = titleBar.getLayoutParams();
+        if (params != null && params.height > 0) {
+            params.height += height;
+            titleBar.setLayoutParams(params);
+        }
     }
 }

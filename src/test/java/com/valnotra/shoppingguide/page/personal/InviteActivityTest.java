@@ -22,9 +22,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.Arrays;
 
 import stubserver.ApiServer;
 
@@ -112,12 +114,16 @@ public class InviteActivityTest {
     }
 
     @Test
-    public void shareSavesTheCardAsAJpegWithoutWeChatAndSharesItWithWeChat() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    public void shareAsksForStorageThenSavesTheCardAsAJpegWithoutWeChatAndSharesItWithWeChat() throws Exception {
         server = startServer(invite("'AB12'", "'" + png(Color.RED) + "'"));
         InviteActivity activity = startLoaded();
         activity.findViewById(R.id.tv_share).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        assertTrue(Arrays.asList(asked.requestedPermissions).contains(Manifest.permission.WRITE_EXTERNAL_STORAGE));
+        assertNull(ShadowToast.getLatestToast()); // no refusal while the user is asked
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        int[] granted = new int[asked.requestedPermissions.length]; // all PERMISSION_GRANTED
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
         File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         await(() -> pictures.list((dir, name) -> name.matches("dtk_invite_\\d+\\.jpg")).length == 1);
 
