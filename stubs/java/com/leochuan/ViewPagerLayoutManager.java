@@ -9,8 +9,8 @@ import android.view.View;
 /**
  * Stand-in for the ViewPagerLayoutManager library (not served; the obfuscated names are the ones
  * the app calls): a horizontal row of pages that tells its listener which page settles in the
- * middle (a) and how scrolling goes (b). The first page opens in the middle. Subclasses shape each page by its distance from the
- * middle, in page widths.
+ * middle (a) and how scrolling goes (b). The first page opens in the middle. Subclasses shape
+ * each page by its distance from the middle, in page widths.
  */
 public class ViewPagerLayoutManager extends LinearLayoutManager {
 
