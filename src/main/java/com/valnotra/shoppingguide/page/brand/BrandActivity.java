@@ -46,7 +46,7 @@ public class BrandActivity extends BaseFgActivity implements BrandView {
 
     private BrandPresenter presenter;
     private String title = "Title";
-    public static HackyViewPager viewPager;
+    private HackyViewPager viewPager;
 
     @Bind(R.id.img_top_bar)
     ImageView img_top_bar;
@@ -61,31 +61,31 @@ public class BrandActivity extends BaseFgActivity implements BrandView {
                 content -> showShareDialog(content));
     }
 
-    private static RelativeLayout floatBtnLayout;// 悬浮按钮
+    private RelativeLayout floatBtnLayout;// 悬浮按钮
 
-    public static RelativeLayout getFloatBtnLayout() {
+    public RelativeLayout getFloatBtnLayout() {
         return floatBtnLayout;
     }
 
     // 悬浮按钮，滑动下数字
-    private static LinearLayout numLayout;// 悬浮按钮区域
-    private static TextView currentNumView;// 当前页面
-    private static TextView totalNumView;// 总页数
-    private static LinearLayout toTopLayout;// 回顶部
+    private LinearLayout numLayout;// 悬浮按钮区域
+    private TextView currentNumView;// 当前页面
+    private TextView totalNumView;// 总页数
+    private LinearLayout toTopLayout;// 回顶部
 
-    public static LinearLayout getNumLayout() {
+    public LinearLayout getNumLayout() {
         return numLayout;
     }
 
-    public static TextView getCurrentNumView() {
+    public TextView getCurrentNumView() {
         return currentNumView;
     }
 
-    public static TextView getTotalNumView() {
+    public TextView getTotalNumView() {
         return totalNumView;
     }
 
-    public static LinearLayout getToTopLayout() {
+    public LinearLayout getToTopLayout() {
         return toTopLayout;
     }
 
@@ -284,7 +284,7 @@ public class BrandActivity extends BaseFgActivity implements BrandView {
                                         .shareWeb(BrandActivity.this, SHARE_MEDIA.WEIXIN_CIRCLE,
                                                 content.getShortUrl(),
                                                 content.getTitle(),
-                                                content.getAbs(), null,
+                                                content.getAbs(), resource,
                                                 new UMShareListener() {
                                                     @Override
                                                     public void onStart(SHARE_MEDIA
@@ -330,7 +330,7 @@ public class BrandActivity extends BaseFgActivity implements BrandView {
                                         .shareWeb(BrandActivity.this, SHARE_MEDIA.QQ,
                                                 content.getShortUrl(),
                                                 content.getTitle(),
-                                                content.getAbs(), null,
+                                                content.getAbs(), resource,
                                                 new UMShareListener() {
                                                     @Override
                                                     public void onStart(SHARE_MEDIA

@@ -241,6 +241,8 @@ public class InviteActivity extends BaseMvpActivity
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        Toast.makeText(getApplicationContext(),
+                                throwable.toString(), Toast.LENGTH_LONG).show();
                     }
                 }));
     }

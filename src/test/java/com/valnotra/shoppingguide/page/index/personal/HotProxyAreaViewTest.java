@@ -67,4 +67,12 @@ public class HotProxyAreaViewTest {
         assertEquals("Help center", label(0));
         assertEquals(1, ((GridLayoutManager) area.getLayoutManager()).getSpanCount());
     }
+
+    @Test
+    public void anEmptyListShowsNoCellsLockedOrNot() {
+        area.setNewData(new ArrayList<>());
+        area.setDataWithLock(new ArrayList<>(), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, area.getChildCount());
+    }
 }

@@ -68,7 +68,7 @@ public class HotProxyAreaView extends RecyclerView {
 
     /**
      * Ignored while locked. data must not be null, because its size becomes the span count: four
-     * items give four columns.
+     * items give four columns, and an empty list keeps one.
      */
     public void setNewData(List<PersonalTkConfigBean> data) {
         if (!dataLocked){
@@ -88,7 +88,7 @@ public class HotProxyAreaView extends RecyclerView {
     }
 
     public void setSpanCount(int count){
-        layoutManager.setSpanCount(count);
+        layoutManager.setSpanCount(Math.max(count, 1));
     }
 
     public static class MineProxyGridAdapter extends BaseQuickAdapter< PersonalTkConfigBean, BaseViewHolder>{
@@ -105,10 +105,13 @@ public class HotProxyAreaView extends RecyclerView {
         protected void bindCell(BaseViewHolder holder, PersonalTkConfigBean entity){
             AppCompatImageView imageView = holder.getView(R.id.imageView);
             // A non-empty image URL wins; otherwise the local resource id is set as the
-            // background.
+            // background. A recycled cell drops the one it does not use.
             if (!StringUtil.isEmpty(entity.getImg())){
+                imageView.setBackgroundResource(0);
                 Glide.with(imageView.getContext()).load(entity.getImg()).into(imageView);
             }else{
+                Glide.clear(imageView);
+                imageView.setImageDrawable(null);
                 imageView.setBackgroundResource(entity.getImgResourceId());
             }
             // The label falls back to the name when text is empty.

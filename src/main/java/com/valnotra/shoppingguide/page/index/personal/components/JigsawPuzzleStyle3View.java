@@ -79,8 +79,8 @@ public class JigsawPuzzleStyle3View extends FrameLayout {
     }
 
     /**
-     * Parse exceptions, including one from a null pickData, are swallowed, and bannerData keeps
-     * its previous value. A null or empty item list leaves all three images untouched.
+     * Parse exceptions, including one from a null pickData, are swallowed and clear bannerData.
+     * An image that gets no item is cleared and does nothing when tapped.
      */
     public void bindData(HomePickData pickData, int position) {
         this.position = position;
@@ -91,15 +91,18 @@ public class JigsawPuzzleStyle3View extends FrameLayout {
             bannerData = new Gson().fromJson(moduleDataJson, new TypeToken<MTopBannerData>() {
             }.getType());
         } catch (Exception ignored) {
-
+            bannerData = null;
+        }
+        for (SuperDraweeView drawee : new SuperDraweeView[]{img1, img2, img3}) {
+            drawee.setImageDrawable(null);
+            drawee.setOnClickListener(null);
         }
         if (null != bannerData && null != bannerData.getBannerItemList() && !bannerData.getBannerItemList().isEmpty()) {
             List<SuperDraweeView> drawees = new ArrayList<>();
             drawees.add(img1);
             drawees.add(img2);
             drawees.add(img3);
-            // Items map in order onto img1 to img3, and extra items are skipped. With fewer items,
-            // the remaining views keep whatever image and listener they already had.
+            // Items map in order onto img1 to img3, and extra items are skipped.
             for (int i = 0; i < bannerData.getBannerItemList().size(); i++) {
                 if (i < drawees.size()) {
                     MTopBannerData.BannerItem item = bannerData.getBannerItemList().get(i);

@@ -80,8 +80,8 @@ public class JigsawPuzzleStyle4View extends FrameLayout {
     }
 
     /**
-     * Parse exceptions, including one from a null pickData, are swallowed, and bannerData keeps
-     * its previous value. A null or empty item list leaves all four images untouched.
+     * Parse exceptions, including one from a null pickData, are swallowed and clear bannerData.
+     * An image that gets no item is cleared and does nothing when tapped.
      */
     public void bindData(HomePickData pickData, int position) {
         this.position = position;
@@ -92,7 +92,11 @@ public class JigsawPuzzleStyle4View extends FrameLayout {
             bannerData = new Gson().fromJson(moduleDataJson, new TypeToken<MTopBannerData>() {
             }.getType());
         } catch (Exception e){
-
+            bannerData = null;
+        }
+        for (SuperDraweeView drawee : new SuperDraweeView[]{img1, img2, img3, img4}) {
+            drawee.setImageDrawable(null);
+            drawee.setOnClickListener(null);
         }
         if (null != bannerData && null != bannerData.getBannerItemList() && !bannerData.getBannerItemList().isEmpty()) {
             List<SuperDraweeView> drawees = new ArrayList<>();
@@ -100,8 +104,7 @@ public class JigsawPuzzleStyle4View extends FrameLayout {
             drawees.add(img2);
             drawees.add(img3);
             drawees.add(img4);
-            // Items map in order onto img1 to img4, and extra items are skipped. With fewer items,
-            // the remaining views keep whatever image and listener they already had.
+            // Items map in order onto img1 to img4, and extra items are skipped.
             for (int i = 0; i < bannerData.getBannerItemList().size(); i++) {
                 if (i < drawees.size()) {
                     MTopBannerData.BannerItem item = bannerData.getBannerItemList().get(i);
