@@ -7,10 +7,9 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 /**
- * Stand-in for the ViewPagerLayoutManager library (not served; the obfuscated names are the ones
- * the app calls): a horizontal row of pages that tells its listener which page settles in the
- * middle (a) and how scrolling goes (b). The first page opens in the middle. Subclasses shape
- * each page by its distance from the middle, in page widths.
+ * Stand-in for the ViewPagerLayoutManager library (not served): a horizontal row of pages that
+ * tells its listener which page settles in the middle and how scrolling goes. The first page
+ * opens in the middle. Subclasses shape each page by its distance from the middle, in page widths.
  */
 public class ViewPagerLayoutManager extends LinearLayoutManager {
 
@@ -26,15 +25,8 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
     /**
      * Whether the middle page is drawn above its neighbours.
      */
-    public void j(boolean centerOnTop) {
+    public void setEnableBringCenterToFront(boolean centerOnTop) {
         this.centerOnTop = centerOnTop;
-    }
-
-    /**
-     * Whether pages are recycled when the list leaves the window.
-     */
-    public void d(boolean recycle) {
-        setRecycleChildrenOnDetach(recycle);
     }
 
     public void setOnPageChangeListener(OnPageChangeListener listener) {
@@ -92,7 +84,7 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
     public void onScrollStateChanged(int state) {
         super.onScrollStateChanged(state);
         if (onPageChangeListener != null) {
-            onPageChangeListener.b(state);
+            onPageChangeListener.onPageScrollStateChanged(state);
         }
         if (state == RecyclerView.SCROLL_STATE_IDLE) {
             View middle = null;
@@ -112,7 +104,7 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
         if (position != currentPage) {
             currentPage = position;
             if (onPageChangeListener != null) {
-                onPageChangeListener.a(position);
+                onPageChangeListener.onPageSelected(position);
             }
         }
     }
@@ -135,9 +127,9 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
 
     public interface OnPageChangeListener {
         /** The page that settled in the middle. */
-        void a(int position);
+        void onPageSelected(int position);
 
         /** The scroll state, as RecyclerView's SCROLL_STATE_*. */
-        void b(int state);
+        void onPageScrollStateChanged(int state);
     }
 }

@@ -13,8 +13,11 @@ import butterknife.Bind;
 
 import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+import com.bigkoo.convenientbanner.listener.OnItemClickListener;
 import com.bumptech.glide.Glide;
 import com.dataoke.shoppingguide.app1466582.R;
+import com.ethanhua.skeleton.Skeleton;
+import com.ethanhua.skeleton.ViewSkeletonScreen;
 import com.valnotra.shoppingguide.page.brand.presenter.BrandCategoryListPresenter;
 import com.valnotra.shoppingguide.page.brand.presenter.BrandCategoryPresenter;
 import com.valnotra.shoppingguide.util.analytics.event.report.StatisticsParamBuilder;
@@ -26,7 +29,7 @@ import com.dtk.lib_view.loadstatusview.LoadStatusView;
  * Describe: 品牌分类列表页
  */
 public class BrandCategoryListFragment extends BaseFragment implements OnRefreshListener,
-        com.bigkoo.convenientbanner.listener.a_2, BrandCategoryView {
+        OnItemClickListener, BrandCategoryView {
 
     private int pageId;
     private String pageName;
@@ -46,7 +49,7 @@ public class BrandCategoryListFragment extends BaseFragment implements OnRefresh
 
     @Bind(R.id.swipeToLoadLayout)
     SwipeToLoadLayout mSwipeToLoadLayout;
-    private com.ethanhua.skeleton.e_2 skeletonScreen;
+    private ViewSkeletonScreen skeletonScreen;
 
     @Bind(R.id.swipe_target)
     BetterRecyclerView recyclerList;// 列表
@@ -157,7 +160,7 @@ public class BrandCategoryListFragment extends BaseFragment implements OnRefresh
     }
 
     @Override
-    public void a(int position) {
+    public void onItemClick(int position) {
     }
 
     @Override
@@ -227,13 +230,13 @@ public class BrandCategoryListFragment extends BaseFragment implements OnRefresh
     @Override
     public void showLoading(String msg) {
         hideLoading();
-        skeletonScreen = com.ethanhua.skeleton.d_2.a(loadStatusView)
-                .a(R.layout.view_layout_skeleton_brand_1)
-                .a(true)
-                .c(1000)
-                .b(R.color.skeleton_shimmer_color)
-                .d(30)
-                .a();
+        skeletonScreen = Skeleton.bind(loadStatusView)
+                .load(R.layout.view_layout_skeleton_brand_1)
+                .shimmer(true)
+                .duration(1000)
+                .color(R.color.skeleton_shimmer_color)
+                .angle(30)
+                .show();
     }
 
     @Override
@@ -242,7 +245,7 @@ public class BrandCategoryListFragment extends BaseFragment implements OnRefresh
             loadStatusView.showContent();
         }
         if (skeletonScreen != null) {
-            skeletonScreen.b();
+            skeletonScreen.hide();
         }
     }
 

@@ -121,19 +121,19 @@ public class InviteActivity extends BaseMvpActivity
             tv_share.setText("");
         }
         ScaleLayoutManager layoutManager = new ScaleLayoutManager(this, DensityUtil.dp2px(5.0));
-        layoutManager.j(true);
+        layoutManager.setEnableBringCenterToFront(true);
         layoutManager.setOnPageChangeListener(new ViewPagerLayoutManager.OnPageChangeListener() {
             @Override
-            public void a(int position) {
+            public void onPageSelected(int position) {
                 loadPoster((String) adapter.getItem(position), downloadAddress);
             }
 
             @Override
-            public void b(int position) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
-        layoutManager.d(true);
+        layoutManager.setRecycleChildrenOnDetach(true);
         recycerview.setLayoutManager(layoutManager);
         recycerview.setAdapter(adapter);
         CenterSnapHelper centerSnapHelper = new CenterSnapHelper();

@@ -9,15 +9,15 @@ import android.view.ViewGroup;
 
 /**
  * Stand-in for the Skeleton library's shown skeleton (not served): stands in the view's place,
- * tinted with the shimmer colour and pulsing while shimmer is on, until b() puts the view back.
+ * tinted with the shimmer colour and pulsing while shimmer is on, until hide() puts the view back.
  */
-public class e_2 {
+public class ViewSkeletonScreen {
 
-    private final d_2 builder;
+    private final Builder builder;
     private View skeleton;
     private ValueAnimator shimmer;
 
-    e_2(d_2 builder) {
+    ViewSkeletonScreen(Builder builder) {
         this.builder = builder;
     }
 
@@ -43,7 +43,7 @@ public class e_2 {
         }
     }
 
-    public void b() {
+    public void hide() {
         if (skeleton == null || skeleton.getParent() == null) {
             return;
         }
@@ -54,5 +54,53 @@ public class e_2 {
         int index = parent.indexOfChild(skeleton);
         parent.removeView(skeleton);
         parent.addView(builder.view, index, skeleton.getLayoutParams());
+    }
+
+    /**
+     * load(layoutRes) is the skeleton's layout, color(colorRes) its shimmer colour, shimmer(on),
+     * duration(ms) and angle(degrees) the shimmer's (the stand-in's shimmer is a pulse, with no
+     * angle), and show() shows the skeleton in the view's place.
+     */
+    public static class Builder {
+
+        final View view;
+        int layoutRes;
+        int colorRes;
+        boolean shimmer;
+        int duration;
+
+        Builder(View view) {
+            this.view = view;
+        }
+
+        public Builder load(int layoutRes) {
+            this.layoutRes = layoutRes;
+            return this;
+        }
+
+        public Builder shimmer(boolean shimmer) {
+            this.shimmer = shimmer;
+            return this;
+        }
+
+        public Builder color(int colorRes) {
+            this.colorRes = colorRes;
+            return this;
+        }
+
+        public Builder duration(int duration) {
+            this.duration = duration;
+            return this;
+        }
+
+        public Builder angle(int angle) {
+            return this;
+        }
+
+        public ViewSkeletonScreen show() {
+            ViewSkeletonScreen screen = new ViewSkeletonScreen(this);
+            screen.show();
+            return screen;
+        }
     }
 }

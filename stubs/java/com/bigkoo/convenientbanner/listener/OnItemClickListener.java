@@ -3,7 +3,7 @@ package com.bigkoo.convenientbanner.listener;
 /**
  * Stand-in for the ConvenientBanner library (not served): told which banner item was tapped.
  */
-public interface a_2 {
+public interface OnItemClickListener {
 
-    void a(int position);
+    void onItemClick(int position);
 }
