@@ -79,7 +79,7 @@ public class InviteActivityTest {
         assertEquals("AB12", ((TextView) activity.findViewById(R.id.tv_invite_code)).getText().toString());
         assertEquals(2, ((RecyclerView) activity.findViewById(R.id.recycerview)).getAdapter().getItemCount());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.layout_action).getVisibility());
-        await(() -> drawn(activity, com.umeng.umcrash.R.id.image) && drawn(activity, R.id.qr_img));
+        await(() -> drawn(activity, R.id.image) && drawn(activity, R.id.qr_img));
     }
 
     @Test

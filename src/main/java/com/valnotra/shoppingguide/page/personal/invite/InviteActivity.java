@@ -70,7 +70,7 @@ public class InviteActivity extends BaseMvpActivity
     AppCompatTextView tv_code;
     @Bind(R.id.qr_img)
     AppCompatImageView qr_img;
-    @Bind(com.umeng.umcrash.R.id.image)
+    @Bind(R.id.image)
     ImageView image;
     @Bind(R.id.layout_action)
     LinearLayout layout_action;

@@ -44,7 +44,7 @@ public class JigsawPuzzleStyle2View extends FrameLayout{
     /**
      * 根控件
      */
-    @Bind(com.umeng.R.id.root)
+    @Bind(R.id.root)
     LinearLayout root;
 
     private Context appContext;
