@@ -114,14 +114,14 @@ public class BrandActivity extends BaseFgActivity implements BrandView {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        viewPager = (HackyViewPager) findViewById(R.id.viewpager);
+        viewPager = findViewById(R.id.viewpager);
 
         // 悬浮按钮
-        currentNumView = (TextView) findViewById(R.id.tv_float_btn_num_current);
-        totalNumView = (TextView) findViewById(R.id.tv_float_btn_num_total);
-        numLayout = (LinearLayout) findViewById(R.id.linear_float_btn_num);
-        toTopLayout = (LinearLayout) findViewById(R.id.linear_float_btn_to_top);
-        floatBtnLayout = (RelativeLayout) findViewById(R.id.relative_float_btn);
+        currentNumView = findViewById(R.id.tv_float_btn_num_current);
+        totalNumView = findViewById(R.id.tv_float_btn_num_total);
+        numLayout = findViewById(R.id.linear_float_btn_num);
+        toTopLayout = findViewById(R.id.linear_float_btn_to_top);
+        floatBtnLayout = findViewById(R.id.relative_float_btn);
 
         StatusBarHelper.setTitleBar(this, llTitleBar, true);
 
@@ -156,7 +156,7 @@ public class BrandActivity extends BaseFgActivity implements BrandView {
         tab.addView(LayoutInflater.from(this.getApplicationContext()).inflate(
                 R.layout.layout_indicator_custom_tab_brand, tab, false));
 
-        tabLayout = (CustomTabLayout) tab.findViewById(R.id.custom_smart_text_tab);
+        tabLayout = tab.findViewById(R.id.custom_smart_text_tab);
         tabLayout.setTabTextSize(15f, 15f);
 
         presenter.loadData();

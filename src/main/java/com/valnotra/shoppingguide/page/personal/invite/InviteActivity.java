@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.support.v7.widget.AppCompatImageView;
 import android.support.v7.widget.AppCompatTextView;
 import android.support.v7.widget.CardView;
@@ -113,7 +114,7 @@ public class InviteActivity extends BaseMvpActivity
     protected void initView() {
         topBar.addLeftBackButton().setOnClickListener(v -> finish());
         topBar.setTitle("");
-        topBar.setBackgroundColor(0);
+        topBar.setBackgroundColor(Color.TRANSPARENT);
 
         adapter = new InviteAdapter(null);
         layout_action.setVisibility(View.GONE);
@@ -125,7 +126,7 @@ public class InviteActivity extends BaseMvpActivity
         layoutManager.setOnPageChangeListener(new ViewPagerLayoutManager.OnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
-                loadPoster((String) adapter.getItem(position), downloadAddress);
+                loadPoster(adapter.getItem(position), downloadAddress);
             }
 
             @Override
@@ -166,7 +167,7 @@ public class InviteActivity extends BaseMvpActivity
             } else if (invitePoster.getPosterList() != null &&
                     invitePoster.getPosterList().size() > 0) {
                 layout_action.setVisibility(View.VISIBLE);
-                loadPoster((String) invitePoster.getPosterList().get(0), downloadAddress);
+                loadPoster(invitePoster.getPosterList().get(0), downloadAddress);
             }
         }
     }

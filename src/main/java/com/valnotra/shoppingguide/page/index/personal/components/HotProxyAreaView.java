@@ -49,7 +49,7 @@ public class HotProxyAreaView extends RecyclerView {
     private void initView() {
         setBackgroundResource(R.drawable.shape_personal_list_bac);
         addItemDecoration(new SpacesItemDecoration(5,false));
-        layoutManager = new ScrollerGridLayoutManager(getContext(), 3, 1,false);
+        layoutManager = new ScrollerGridLayoutManager(getContext(), 3, VERTICAL,false);
         // Scrolling is disabled here, and nested scrolling below, so the grid stays fixed inside
         // its parent.
         layoutManager.setScrollEnabled(false);

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import butterknife.Bind;
@@ -32,9 +33,9 @@ public class ModulesEmptyVH extends RecyclerView.ViewHolder {
      * Makes this item take no space in the list by replacing itemView's layout params.
      */
     public void collapseView() {
-        int height = 0;
         // Full width, zero height
-        RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(-1, height);
+        RecyclerView.LayoutParams layoutParams =
+                new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0);
         itemView.setLayoutParams(layoutParams);
         // The inner frame is hidden as well as the item being shrunk.
         frame_empty_base.setVisibility(View.GONE);
