@@ -99,8 +99,8 @@ public class JigsawPuzzleStyle2View extends FrameLayout{
         }
         if (null != bannerData && null != bannerData.getBannerItemList() && !bannerData.getBannerItemList().isEmpty()) {
             // The layout manager and adapter are rebuilt on every bind with the given spanCount.
-            StaggeredGridLayoutManager localLayoutManager = new StaggeredGridLayoutManager(spanCount, StaggeredGridLayoutManager.VERTICAL);
-            recyclerView.setLayoutManager(localLayoutManager);
+            StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(spanCount, StaggeredGridLayoutManager.VERTICAL);
+            recyclerView.setLayoutManager(layoutManager);
             DetailsStillsAdapter detailsStillsAdapter = new DetailsStillsAdapter(appContext);
             recyclerView.setAdapter(detailsStillsAdapter);
 
@@ -116,9 +116,9 @@ public class JigsawPuzzleStyle2View extends FrameLayout{
 
             detailsStillsAdapter.setOnItemClickListener(new DetailsStillsAdapter.OnItemClickListener() {
                 @Override
-                public void onItemClick(MTopBannerData.BannerItem bannerItemO, int p) {
+                public void onItemClick(MTopBannerData.BannerItem bannerItem, int position) {
                     // A null jump bean makes the tap do nothing, and no event is reported.
-                    JumpBean jumpBean = bannerItemO.getJumpBean();
+                    JumpBean jumpBean = bannerItem.getJumpBean();
 
                     if (null != jumpBean) {
                         int jumpType = jumpBean.getJump_type();
@@ -126,8 +126,8 @@ public class JigsawPuzzleStyle2View extends FrameLayout{
                         params.setEventType("click");
                         // Event names are 1-based, so position 0 reports "banner1". The module
                         // path suffix is always 1.
-                        params.setEventName("首页轮播banner" + (p + 1));
-                        params.setModulePath("首页/首页顶部分类" + (1));
+                        params.setEventName("首页轮播banner" + (position + 1));
+                        params.setModulePath("首页/首页顶部分类1");
 
                         // Jump type 1 reports a goods click carrying the jump value as gid. Every
                         // other type takes its properties from appendJumpProperties.

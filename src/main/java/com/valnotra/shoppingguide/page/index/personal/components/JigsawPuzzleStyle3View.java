@@ -108,7 +108,7 @@ public class JigsawPuzzleStyle3View extends FrameLayout {
                     MTopBannerData.BannerItem item = bannerData.getBannerItemList().get(i);
                     ImageLoadHelper.with(appContext).load(item.getBannerImgUrl(), drawees.get(i), 0.0F);
                     // Copies i into an effectively final local so the listener can capture it.
-                    int finalize = i;
+                    int itemIndex = i;
                     drawees.get(i).setOnClickListener(view -> {
                         JumpBean jumpBean = item.getJumpBean();
                         // A null jump bean makes the tap do nothing, and no event is reported.
@@ -118,8 +118,8 @@ public class JigsawPuzzleStyle3View extends FrameLayout {
                             params.setEventType("click");
                             // Event names are 1-based, so the third image reports "banner3". The
                             // module path suffix is always 1.
-                            params.setEventName("首页轮播banner" + (finalize + 1));
-                            params.setModulePath("首页/首页顶部分类"+(1));
+                            params.setEventName("首页轮播banner" + (itemIndex + 1));
+                            params.setModulePath("首页/首页顶部分类1");
 
                             // Jump type 1 reports a goods click with the jump value as gid. Other
                             // types take their properties from appendJumpProperties.
